@@ -1,0 +1,32 @@
+package com.brinonix.a50statesinfo
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+
+class FullQuestionActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_full_question)
+
+        // OK opens this app's store page through a market URI and then closes; Cancel only closes.
+        findViewById<Button>(R.id.buttonOK).setOnClickListener {
+            // Open the app's page in the store
+            val goToMarket = Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("market://details?id=com.brinonix.a50statesinfo")
+            )
+            startActivity(goToMarket)
+            // Finishing removes this prompt, so Back does not return to it.
+            finish()
+        }
+
+        findViewById<Button>(R.id.buttonCancel).setOnClickListener {
+            finish()
+        }
+
+    }
+}
