@@ -421,7 +421,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
-                    "bluemap_ak3d",
+                    "bluemap_ga3d",
                     "drawable",
                     packageName
                 )
