@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The res id the view's drawable, or background, was loaded from. */
+/** The resource id that the view's drawable, or its background, was loaded from. */
 fun drawn(view: View?) =
     shadowOf(if (view is ImageView) view.drawable else view!!.background).createdFromResId
 
