@@ -1,5 +1,6 @@
 package com.brinonix.a50statesinfo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,13 +14,18 @@ class FullQuestionActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_full_question)
 
-        // OK opens this app's store page through a market URI and then closes; Cancel only closes.
+        // OK opens this app's store page through a market URI, when some app handles it, and then
+        // closes; Cancel only closes.
         findViewById<Button>(R.id.buttonOK).setOnClickListener {
             // Open the app's page in the store
             val goToMarket = Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("market://details?id=com.brinonix.a50statesinfo")
             )
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles market links, so the prompt only closes.
+            }
             // Finishing removes this prompt, so Back does not return to it.
             finish()
         }

@@ -186,9 +186,10 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
     private fun playaudio() {
         // stateaudio must be the name of a file in res/raw, for example "alabama". getIdentifier
         // returns 0 when no raw resource has that name, and MediaPlayer.create returns null when
-        // it cannot prepare the resource.
+        // it cannot prepare the resource. Each player releases itself when its sound ends.
         val snameId = resources.getIdentifier(stateaudio, "raw", packageName)
         val musicc = MediaPlayer.create(this, snameId)
+        musicc.setOnCompletionListener { it.release() }
         musicc.start()
     }
 

@@ -3,6 +3,7 @@ package com.brinonix.a50statesinfo
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -16,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /** The resource id that the view's drawable, or its background, was loaded from. */
 fun drawn(view: View?) =
@@ -71,6 +74,8 @@ class MainActivityLiteTest {
         assertEquals(R.drawable.bluemap_ga3d, drawn(main.findViewById(R.id.Mapview)))
         assertEquals(listOf(R.raw.alabama, R.raw.georgia), players.map { it.sourceResId })
         assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
         assertEquals(R.drawable.buttonbackgroundstate, drawn(main.findViewById(R.id.Alabama)))
         assertEquals(R.drawable.button_pressed_background, drawn(main.findViewById(R.id.Georgia)))
 
@@ -120,5 +125,10 @@ class MainActivityLiteTest {
         cancelled.findViewById<Button>(R.id.buttonCancel).performClick()
         assertNull(shadowOf(cancelled).nextStartedActivity)
         assertTrue(cancelled.isFinishing)
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val noStore = Robolectric.buildActivity(FullQuestionActivity::class.java, started).setup().get()
+        noStore.findViewById<Button>(R.id.buttonOK).performClick()
+        assertTrue(noStore.isFinishing)
     }
 }
