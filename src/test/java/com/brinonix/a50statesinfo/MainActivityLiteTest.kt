@@ -26,8 +26,11 @@ import java.time.Duration
 fun drawn(view: View?) =
     shadowOf(if (view is ImageView) view.drawable else view!!.background).createdFromResId
 
-fun launch(): MainActivityLite =
-    Robolectric.buildActivity(MainActivityLite::class.java).setup().get()
+/** Starts the main screen, with a media decoder that lets its state sounds play. */
+fun launch(): MainActivityLite {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    return Robolectric.buildActivity(MainActivityLite::class.java).setup().get()
+}
 
 /** Taps the state button, then Get Info, and returns the Intent Get Info started. */
 fun details(main: MainActivityLite, state: Int): Intent {
@@ -45,10 +48,7 @@ class MainActivityLiteTest {
     private val players = mutableListOf<ShadowMediaPlayer>()
 
     @Before
-    fun deviceDecoder() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
-    }
+    fun recordPlayers() = ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
 
     @Test
     fun launcherStartsTheMainScreen() {

@@ -6,19 +6,14 @@ import android.speech.RecognizerIntent
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceActivityTest {
-
-    @Before
-    fun deviceDecoder() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 
     /** The voice button's Intent, as MainActivityLite started it for its result. */
     private fun voiceButton(main: MainActivityLite): Intent {
