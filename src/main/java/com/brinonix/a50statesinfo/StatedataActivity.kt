@@ -9,6 +9,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
+/**
+ * Package-level state that StatedataActivity overwrites each time it is created.
+ */
+var titlename = ""
+
+var flagviewname = ""
+var mapviewname = ""
+var sealviewname = ""
+
+var govname = ""
+
+// Party of the governor, e.g. "D"
+var partyindex = ""
+
 // Shows the details of one state passed in through the Intent extras
 
 class StatedataActivity : AppCompatActivity() {
@@ -20,8 +34,8 @@ class StatedataActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_statedata)
 
-        // titlename and the image names are package-level vars in StatedataActivityKt, not fields
-        // of this activity.
+        // titlename and the image names are the package-level vars above, not fields of this
+        // activity.
         titlename = intent.getStringExtra("statetitledata")!!
         supportActionBar!!.title = titlename
 
