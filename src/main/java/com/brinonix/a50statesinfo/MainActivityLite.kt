@@ -116,11 +116,11 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
 
         val stateinfobutt = findViewById<Button>(R.id.Getinfo)
         stateinfobutt.setOnClickListener {
-            // stateIndex begins as the initial Statedata whose capital is "test". Only the Alabama
-            // to Maryland branches of onClick replace it. Until one of those states is chosen,
-            // this button opens PopupQuestActivity. After that it opens StatedataActivity with the
-            // extras sendingdata wrote last.
-            if (stateIndex.capital == "test") {
+            // selectedState begins as the initial Statedata whose capital is "test". Only the
+            // Alabama to Maryland branches of onClick replace it. Until one of those states is
+            // chosen, this button opens PopupQuestActivity. After that it opens StatedataActivity
+            // with the extras sendingdata wrote last.
+            if (selectedState.capital == "test") {
                 startActivity(popupquest)
             } else {
                 startActivity(datasent)
@@ -147,22 +147,22 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
     /**
      * Copies the chosen state's fields into the properties and then onto the single datasent
      * Intent. putExtra replaces any value already stored under the same key, so datasent always
-     * carries the most recently selected state. statepostaldata is not read from stateIndex; it
+     * carries the most recently selected state. statepostaldata is not read from selectedState; it
      * comes from the onClick branch, which sets it just before this call.
      */
     private fun sendingdata() {
 
-        capitaldata = stateIndex.capital
-        governordata = stateIndex.governor
-        stateareadata = stateIndex.statearea
-        nicknamedata = stateIndex.nickname
-        admissiondata = stateIndex.admission
-        websitedata = stateIndex.website
-        statetitledata = stateIndex.statetitle
-        stateflagdata = stateIndex.stateflag
-        statesealdata = stateIndex.stateseal
-        statemapdata = stateIndex.statemap
-        statepartydata = stateIndex.stateparty
+        capitaldata = selectedState.capital
+        governordata = selectedState.governor
+        stateareadata = selectedState.statearea
+        nicknamedata = selectedState.nickname
+        admissiondata = selectedState.admission
+        websitedata = selectedState.website
+        statetitledata = selectedState.statetitle
+        stateflagdata = selectedState.stateflag
+        statesealdata = selectedState.stateseal
+        statemapdata = selectedState.statemap
+        statepartydata = selectedState.stateparty
 
         // These key strings are the interface with StatedataActivity and have to match the names
         // it reads.
@@ -304,12 +304,12 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
         // A null view gives a null id, which matches no branch, so nothing happens.
         when (v?.id) {
             R.id.Alabama -> {
-                // Every data branch keeps this order. stateIndex, statepostaldata, presButton and
-                // stateaudio are assigned first, because buttonback reads presButton, playaudio
-                // reads stateaudio, and sendingdata reads stateIndex and statepostaldata. The map
-                // drawable is looked up by name at runtime, and getIdentifier returns 0 when no
+                // Every data branch keeps this order. selectedState, statepostaldata, presButton
+                // and stateaudio are assigned first, because buttonback reads presButton, playaudio
+                // reads stateaudio, and sendingdata reads selectedState and statepostaldata. The
+                // map drawable is looked up by name at runtime, and getIdentifier returns 0 when no
                 // drawable has that name.
-                stateIndex = AL;statepostaldata = "AL";presButton =
+                selectedState = AL;statepostaldata = "AL";presButton =
                     findViewById<View>(R.id.Alabama) as Button; stateaudio = "alabama";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -321,7 +321,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Alaska -> {
-                stateIndex = AK;statepostaldata = "AK";presButton =
+                selectedState = AK;statepostaldata = "AK";presButton =
                     findViewById<View>(R.id.Alaska) as Button; stateaudio = "alaska";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -333,7 +333,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Arizona -> {
-                stateIndex = AZ;statepostaldata = "AZ";presButton =
+                selectedState = AZ;statepostaldata = "AZ";presButton =
                     findViewById<View>(R.id.Arizona) as Button; stateaudio = "arizona";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -345,7 +345,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Arkansas -> {
-                stateIndex = AR; statepostaldata = "AR";presButton =
+                selectedState = AR; statepostaldata = "AR";presButton =
                     findViewById<View>(R.id.Arkansas) as Button; stateaudio = "arkansas";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -357,7 +357,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.California -> {
-                stateIndex = CA;statepostaldata = "CA";presButton =
+                selectedState = CA;statepostaldata = "CA";presButton =
                     findViewById<View>(R.id.California) as Button; stateaudio = "california";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -369,7 +369,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Colorado -> {
-                stateIndex = CO;statepostaldata = "CO";presButton =
+                selectedState = CO;statepostaldata = "CO";presButton =
                     findViewById<View>(R.id.Colorado) as Button; stateaudio = "colorado";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -381,7 +381,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Connecticut -> {
-                stateIndex = CT;statepostaldata = "CT";presButton =
+                selectedState = CT;statepostaldata = "CT";presButton =
                     findViewById<View>(R.id.Connecticut) as Button; stateaudio = "connecticut";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -393,7 +393,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Delaware -> {
-                stateIndex = DE;statepostaldata = "DE";presButton =
+                selectedState = DE;statepostaldata = "DE";presButton =
                     findViewById<View>(R.id.Delaware) as Button; stateaudio = "delaware";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -405,7 +405,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Florida -> {
-                stateIndex = FL;statepostaldata = "FL";presButton =
+                selectedState = FL;statepostaldata = "FL";presButton =
                     findViewById<View>(R.id.Florida) as Button; stateaudio = "florida";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -417,7 +417,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Georgia -> {
-                stateIndex = GA;statepostaldata = "GA";presButton =
+                selectedState = GA;statepostaldata = "GA";presButton =
                     findViewById<View>(R.id.Georgia) as Button; stateaudio = "georgia";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -429,7 +429,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Hawaii -> {
-                stateIndex = HI;statepostaldata = "HI";presButton =
+                selectedState = HI;statepostaldata = "HI";presButton =
                     findViewById<View>(R.id.Hawaii) as Button; stateaudio = "hawaii";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -441,7 +441,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Idaho -> {
-                stateIndex = ID;statepostaldata = "ID";presButton =
+                selectedState = ID;statepostaldata = "ID";presButton =
                     findViewById<View>(R.id.Idaho) as Button; stateaudio = "idaho";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -453,7 +453,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Illinois -> {
-                stateIndex = IL;statepostaldata = "IL";presButton =
+                selectedState = IL;statepostaldata = "IL";presButton =
                     findViewById<View>(R.id.Illinois) as Button; stateaudio = "illinois";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -465,7 +465,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Indiana -> {
-                stateIndex = IN;statepostaldata = "IN";presButton =
+                selectedState = IN;statepostaldata = "IN";presButton =
                     findViewById<View>(R.id.Indiana) as Button; stateaudio = "indiana";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -477,7 +477,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Iowa -> {
-                stateIndex = IA;statepostaldata = "IA";presButton =
+                selectedState = IA;statepostaldata = "IA";presButton =
                     findViewById<View>(R.id.Iowa) as Button; stateaudio = "iowa"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -489,7 +489,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Kansas -> {
-                stateIndex = KS;statepostaldata = "KS";presButton =
+                selectedState = KS;statepostaldata = "KS";presButton =
                     findViewById<View>(R.id.Kansas) as Button; stateaudio = "kansas"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -501,7 +501,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Kentucky -> {
-                stateIndex = KY;statepostaldata = "KY";presButton =
+                selectedState = KY;statepostaldata = "KY";presButton =
                     findViewById<View>(R.id.Kentucky) as Button;stateaudio = "kentucky";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -513,7 +513,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Louisiana -> {
-                stateIndex = LA; statepostaldata = "LA";presButton =
+                selectedState = LA; statepostaldata = "LA";presButton =
                     findViewById<View>(R.id.Louisiana) as Button;stateaudio = "louisiana"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -525,7 +525,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Maine -> {
-                stateIndex = ME; statepostaldata = "ME";presButton =
+                selectedState = ME; statepostaldata = "ME";presButton =
                     findViewById<View>(R.id.Maine) as Button; stateaudio = "maine"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -537,7 +537,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
             R.id.Maryland -> {
-                stateIndex = MD; statepostaldata = "MD";presButton =
+                selectedState = MD; statepostaldata = "MD";presButton =
                     findViewById<View>(R.id.Maryland) as Button; stateaudio = "maryland"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
@@ -549,7 +549,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             );buttonback();playaudio();sendingdata()
             }
 
-            // From Massachusetts on, a tap only opens FullQuestionActivity. stateIndex, the
+            // From Massachusetts on, a tap only opens FullQuestionActivity. selectedState, the
             // highlight, the sound and the datasent extras all stay as the last data branch left
             // them, so Getinfo still shows that earlier state.
             R.id.Massachusetts -> { startActivity(popupfullquest)}
@@ -592,7 +592,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
      * Initial selection. Its capital "test" is the value the Getinfo listener checks to tell that
      * no data state has been chosen yet.
      */
-    var stateIndex = Statedata(
+    var selectedState = Statedata(
         "test",
         "test",
         "test",

@@ -21,7 +21,7 @@ var sealviewname = ""
 var govname = ""
 
 // Party of the governor, e.g. "D"
-var partyindex = ""
+var govparty = ""
 
 // Shows the details of one state passed in through the Intent extras
 
@@ -44,11 +44,11 @@ class StatedataActivity : AppCompatActivity() {
         flagactive = Intent(this, FlagActivity::class.java)
         sealactive = Intent(this, SealMapActivity::class.java)
 
-        partyindex = intent.getStringExtra("statepartydata")!!
+        govparty = intent.getStringExtra("statepartydata")!!
         govname = intent.getStringExtra("governordata")!!
 
         // Governor label is blue for party "D", red otherwise
-        if (partyindex == "D")
+        if (govparty == "D")
             findViewById<TextView>(R.id.lblGovernor).setTextColor(Color.parseColor("#3402ff"))
         else
             findViewById<TextView>(R.id.lblGovernor).setTextColor(Color.parseColor("#cc0000"))
@@ -71,7 +71,7 @@ class StatedataActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.lblCapital).text = intent.getStringExtra("capitaldata")
         // Shows the governor as, for example, "Name ( D )", with spaces inside the parentheses.
         findViewById<TextView>(R.id.lblGovernor).text = govname +
-                " ( " + partyindex + " )"
+                " ( " + govparty + " )"
         findViewById<TextView>(R.id.lblArea).text = intent.getStringExtra("stateareadata")
         findViewById<TextView>(R.id.lblNickname).text = intent.getStringExtra("nicknamedata")
         findViewById<TextView>(R.id.lblAdmission).text = intent.getStringExtra("admissiondata")
