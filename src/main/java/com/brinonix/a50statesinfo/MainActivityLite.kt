@@ -41,14 +41,14 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Every id looked up in this class must exist in activity_main_lite as a Button. Otherwise the
-     * casts and the findViewById<Button> calls fail when they run.
+     * findViewById<Button> calls fail when they run.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_lite)
         // prevButton starts as Alabama so that the first buttonback call has a button to reset
         // instead of failing on prevButton!!.
-        prevButton = findViewById<View>(R.id.Alabama) as Button
+        prevButton = findViewById<Button>(R.id.Alabama)
         datasent = Intent(this, StatedataActivity::class.java)
         popupfullquest = Intent(this, FullQuestionActivity::class.java)
         popupquest = Intent(this, PopupQuestActivity::class.java)
@@ -228,56 +228,56 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
         // Massachusetts. An index outside 0..49 makes get throw ArrayIndexOutOfBoundsException.
         // The array is rebuilt on every call, and only the one element at indexButton is kept.
         enabledButton = arrayOf<Button>(
-            findViewById<View>(R.id.Alabama) as Button,
-            findViewById<View>(R.id.Alaska) as Button,
-            findViewById<View>(R.id.Arizona) as Button,
-            findViewById<View>(R.id.Arkansas) as Button,
-            findViewById<View>(R.id.California) as Button,
-            findViewById<View>(R.id.Colorado) as Button,
-            findViewById<View>(R.id.Connecticut) as Button,
-            findViewById<View>(R.id.Delaware) as Button,
-            findViewById<View>(R.id.Florida) as Button,
-            findViewById<View>(R.id.Georgia) as Button,
-            findViewById<View>(R.id.Hawaii) as Button,
-            findViewById<View>(R.id.Idaho) as Button,
-            findViewById<View>(R.id.Illinois) as Button,
-            findViewById<View>(R.id.Indiana) as Button,
-            findViewById<View>(R.id.Iowa) as Button,
-            findViewById<View>(R.id.Kansas) as Button,
-            findViewById<View>(R.id.Kentucky) as Button,
-            findViewById<View>(R.id.Louisiana) as Button,
-            findViewById<View>(R.id.Maine) as Button,
-            findViewById<View>(R.id.Maryland) as Button,
-            findViewById<View>(R.id.Massachusetts) as Button,
-            findViewById<View>(R.id.Michigan) as Button,
-            findViewById<View>(R.id.Minnesota) as Button,
-            findViewById<View>(R.id.Mississippi) as Button,
-            findViewById<View>(R.id.Missouri) as Button,
-            findViewById<View>(R.id.Montana) as Button,
-            findViewById<View>(R.id.Nebraska) as Button,
-            findViewById<View>(R.id.Nevada) as Button,
-            findViewById<View>(R.id.NewHampshire) as Button,
-            findViewById<View>(R.id.NewJersey) as Button,
-            findViewById<View>(R.id.NewMexico) as Button,
-            findViewById<View>(R.id.NewYork) as Button,
-            findViewById<View>(R.id.NorthCarolina) as Button,
-            findViewById<View>(R.id.NorthDakota) as Button,
-            findViewById<View>(R.id.Ohio) as Button,
-            findViewById<View>(R.id.Oklahoma) as Button,
-            findViewById<View>(R.id.Oregon) as Button,
-            findViewById<View>(R.id.Pennsylvania) as Button,
-            findViewById<View>(R.id.RhodeIsland) as Button,
-            findViewById<View>(R.id.SouthCarolina) as Button,
-            findViewById<View>(R.id.SouthDakota) as Button,
-            findViewById<View>(R.id.Tennessee) as Button,
-            findViewById<View>(R.id.Texas) as Button,
-            findViewById<View>(R.id.Utah) as Button,
-            findViewById<View>(R.id.Vermont) as Button,
-            findViewById<View>(R.id.Virginia) as Button,
-            findViewById<View>(R.id.Washington) as Button,
-            findViewById<View>(R.id.WestVirginia) as Button,
-            findViewById<View>(R.id.Wisconsin) as Button,
-            findViewById<View>(R.id.Wyoming) as Button
+            findViewById<Button>(R.id.Alabama),
+            findViewById<Button>(R.id.Alaska),
+            findViewById<Button>(R.id.Arizona),
+            findViewById<Button>(R.id.Arkansas),
+            findViewById<Button>(R.id.California),
+            findViewById<Button>(R.id.Colorado),
+            findViewById<Button>(R.id.Connecticut),
+            findViewById<Button>(R.id.Delaware),
+            findViewById<Button>(R.id.Florida),
+            findViewById<Button>(R.id.Georgia),
+            findViewById<Button>(R.id.Hawaii),
+            findViewById<Button>(R.id.Idaho),
+            findViewById<Button>(R.id.Illinois),
+            findViewById<Button>(R.id.Indiana),
+            findViewById<Button>(R.id.Iowa),
+            findViewById<Button>(R.id.Kansas),
+            findViewById<Button>(R.id.Kentucky),
+            findViewById<Button>(R.id.Louisiana),
+            findViewById<Button>(R.id.Maine),
+            findViewById<Button>(R.id.Maryland),
+            findViewById<Button>(R.id.Massachusetts),
+            findViewById<Button>(R.id.Michigan),
+            findViewById<Button>(R.id.Minnesota),
+            findViewById<Button>(R.id.Mississippi),
+            findViewById<Button>(R.id.Missouri),
+            findViewById<Button>(R.id.Montana),
+            findViewById<Button>(R.id.Nebraska),
+            findViewById<Button>(R.id.Nevada),
+            findViewById<Button>(R.id.NewHampshire),
+            findViewById<Button>(R.id.NewJersey),
+            findViewById<Button>(R.id.NewMexico),
+            findViewById<Button>(R.id.NewYork),
+            findViewById<Button>(R.id.NorthCarolina),
+            findViewById<Button>(R.id.NorthDakota),
+            findViewById<Button>(R.id.Ohio),
+            findViewById<Button>(R.id.Oklahoma),
+            findViewById<Button>(R.id.Oregon),
+            findViewById<Button>(R.id.Pennsylvania),
+            findViewById<Button>(R.id.RhodeIsland),
+            findViewById<Button>(R.id.SouthCarolina),
+            findViewById<Button>(R.id.SouthDakota),
+            findViewById<Button>(R.id.Tennessee),
+            findViewById<Button>(R.id.Texas),
+            findViewById<Button>(R.id.Utah),
+            findViewById<Button>(R.id.Vermont),
+            findViewById<Button>(R.id.Virginia),
+            findViewById<Button>(R.id.Washington),
+            findViewById<Button>(R.id.WestVirginia),
+            findViewById<Button>(R.id.Wisconsin),
+            findViewById<Button>(R.id.Wyoming)
         ).get(indexButton)
         // performClick runs onClick exactly as a tap would. For indexes 0 to 19 a voice result
         // therefore maps the state, plays its sound, moves the highlight and fills datasent.
@@ -310,7 +310,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
                 // map drawable is looked up by name at runtime, and getIdentifier returns 0 when no
                 // drawable has that name.
                 selectedState = AL;statepostaldata = "AL";presButton =
-                    findViewById<View>(R.id.Alabama) as Button; stateaudio = "alabama";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Alabama); stateaudio = "alabama";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -322,7 +322,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Alaska -> {
                 selectedState = AK;statepostaldata = "AK";presButton =
-                    findViewById<View>(R.id.Alaska) as Button; stateaudio = "alaska";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Alaska); stateaudio = "alaska";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -334,7 +334,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Arizona -> {
                 selectedState = AZ;statepostaldata = "AZ";presButton =
-                    findViewById<View>(R.id.Arizona) as Button; stateaudio = "arizona";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Arizona); stateaudio = "arizona";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -346,7 +346,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Arkansas -> {
                 selectedState = AR; statepostaldata = "AR";presButton =
-                    findViewById<View>(R.id.Arkansas) as Button; stateaudio = "arkansas";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Arkansas); stateaudio = "arkansas";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -358,7 +358,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.California -> {
                 selectedState = CA;statepostaldata = "CA";presButton =
-                    findViewById<View>(R.id.California) as Button; stateaudio = "california";findViewById<ImageView>(
+                    findViewById<Button>(R.id.California); stateaudio = "california";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -370,7 +370,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Colorado -> {
                 selectedState = CO;statepostaldata = "CO";presButton =
-                    findViewById<View>(R.id.Colorado) as Button; stateaudio = "colorado";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Colorado); stateaudio = "colorado";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -382,7 +382,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Connecticut -> {
                 selectedState = CT;statepostaldata = "CT";presButton =
-                    findViewById<View>(R.id.Connecticut) as Button; stateaudio = "connecticut";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Connecticut); stateaudio = "connecticut";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -394,7 +394,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Delaware -> {
                 selectedState = DE;statepostaldata = "DE";presButton =
-                    findViewById<View>(R.id.Delaware) as Button; stateaudio = "delaware";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Delaware); stateaudio = "delaware";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -406,7 +406,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Florida -> {
                 selectedState = FL;statepostaldata = "FL";presButton =
-                    findViewById<View>(R.id.Florida) as Button; stateaudio = "florida";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Florida); stateaudio = "florida";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -418,7 +418,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Georgia -> {
                 selectedState = GA;statepostaldata = "GA";presButton =
-                    findViewById<View>(R.id.Georgia) as Button; stateaudio = "georgia";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Georgia); stateaudio = "georgia";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -430,7 +430,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Hawaii -> {
                 selectedState = HI;statepostaldata = "HI";presButton =
-                    findViewById<View>(R.id.Hawaii) as Button; stateaudio = "hawaii";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Hawaii); stateaudio = "hawaii";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -442,7 +442,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Idaho -> {
                 selectedState = ID;statepostaldata = "ID";presButton =
-                    findViewById<View>(R.id.Idaho) as Button; stateaudio = "idaho";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Idaho); stateaudio = "idaho";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -454,7 +454,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Illinois -> {
                 selectedState = IL;statepostaldata = "IL";presButton =
-                    findViewById<View>(R.id.Illinois) as Button; stateaudio = "illinois";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Illinois); stateaudio = "illinois";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -466,7 +466,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Indiana -> {
                 selectedState = IN;statepostaldata = "IN";presButton =
-                    findViewById<View>(R.id.Indiana) as Button; stateaudio = "indiana";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Indiana); stateaudio = "indiana";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -478,7 +478,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Iowa -> {
                 selectedState = IA;statepostaldata = "IA";presButton =
-                    findViewById<View>(R.id.Iowa) as Button; stateaudio = "iowa"; findViewById<ImageView>(
+                    findViewById<Button>(R.id.Iowa); stateaudio = "iowa"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -490,7 +490,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Kansas -> {
                 selectedState = KS;statepostaldata = "KS";presButton =
-                    findViewById<View>(R.id.Kansas) as Button; stateaudio = "kansas"; findViewById<ImageView>(
+                    findViewById<Button>(R.id.Kansas); stateaudio = "kansas"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -502,7 +502,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Kentucky -> {
                 selectedState = KY;statepostaldata = "KY";presButton =
-                    findViewById<View>(R.id.Kentucky) as Button;stateaudio = "kentucky";findViewById<ImageView>(
+                    findViewById<Button>(R.id.Kentucky);stateaudio = "kentucky";findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -514,7 +514,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Louisiana -> {
                 selectedState = LA; statepostaldata = "LA";presButton =
-                    findViewById<View>(R.id.Louisiana) as Button;stateaudio = "louisiana"; findViewById<ImageView>(
+                    findViewById<Button>(R.id.Louisiana);stateaudio = "louisiana"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -526,7 +526,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Maine -> {
                 selectedState = ME; statepostaldata = "ME";presButton =
-                    findViewById<View>(R.id.Maine) as Button; stateaudio = "maine"; findViewById<ImageView>(
+                    findViewById<Button>(R.id.Maine); stateaudio = "maine"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
@@ -538,7 +538,7 @@ class MainActivityLite : AppCompatActivity(), View.OnClickListener {
             }
             R.id.Maryland -> {
                 selectedState = MD; statepostaldata = "MD";presButton =
-                    findViewById<View>(R.id.Maryland) as Button; stateaudio = "maryland"; findViewById<ImageView>(
+                    findViewById<Button>(R.id.Maryland); stateaudio = "maryland"; findViewById<ImageView>(
                 R.id.Mapview
             ).setImageResource(
                 resources.getIdentifier(
